@@ -22,7 +22,7 @@ public class Example {
 			try {
 				dslJson.serialize(dslJson.deserialize(type, bytes, bytes.length), System.out);
 				System.out.println();
-			} catch (IOException e) {
+			} catch (IOException | RuntimeException e) {
 				System.err.println(e.getMessage());
 			}
 		}
