@@ -122,16 +122,16 @@ public class _OHLCV_DslJsonConverter  implements Configuration {
 			if (instance == null) {
 				writer.writeNull();
 			} else {
-				writer.writeByte((byte) 123); 
+				writer.writeByte(JsonWriter.OBJECT_START); 
 				if (this.alwaysSerialize) {
 					writeContentFull(writer, instance);
-					writer.writeByte((byte) 125);
+					writer.writeByte(JsonWriter.OBJECT_END);
 				} else {
 					if (writeContentMinimal(writer, instance)) {
 						// replace the trailing comma with the closing brace
-						writer.getByteBuffer()[writer.size() - 1] = 125;
+						writer.getByteBuffer()[writer.size() - 1] = JsonWriter.OBJECT_END;
 					} else {
-						writer.writeByte((byte) 125);
+						writer.writeByte(JsonWriter.OBJECT_END);
 					}
 				}
 			}
@@ -255,170 +255,170 @@ public class _OHLCV_DslJsonConverter  implements Configuration {
 			boolean hasWritten = false;
 		
 			if (instance.getTimePeriodStart() != null) {
-				writer.writeByte((byte) 34);
+				writer.writeByte(JsonWriter.QUOTE);
 				writer.writeAscii(name_timePeriodStart);
-				writer.writeByte((byte) 34);
-				writer.writeByte((byte) 58);
+				writer.writeByte(JsonWriter.QUOTE);
+				writer.writeByte(JsonWriter.SEMI);
 				
 				JavaTimeConverter.serialize(instance.getTimePeriodStart(), writer);
 		
-				writer.writeByte((byte) 44);
+				writer.writeByte(JsonWriter.COMMA);
 				hasWritten = true;
 			}
 		
 			if (instance.getTimeOpen() != null) {
-				writer.writeByte((byte) 34);
+				writer.writeByte(JsonWriter.QUOTE);
 				writer.writeAscii(name_timeOpen);
-				writer.writeByte((byte) 34);
-				writer.writeByte((byte) 58);
+				writer.writeByte(JsonWriter.QUOTE);
+				writer.writeByte(JsonWriter.SEMI);
 				
 				JavaTimeConverter.serialize(instance.getTimeOpen(), writer);
 		
-				writer.writeByte((byte) 44);
+				writer.writeByte(JsonWriter.COMMA);
 				hasWritten = true;
 			}
 		
 			if (instance.getPriceOpen() != null) {
-				writer.writeByte((byte) 34);
+				writer.writeByte(JsonWriter.QUOTE);
 				writer.writeAscii(name_priceOpen);
-				writer.writeByte((byte) 34);
-				writer.writeByte((byte) 58);
+				writer.writeByte(JsonWriter.QUOTE);
+				writer.writeByte(JsonWriter.SEMI);
 				
 				com.dslplatform.json.NumberConverter.serialize(instance.getPriceOpen().doubleValue(), writer);
 		
-				writer.writeByte((byte) 44);
+				writer.writeByte(JsonWriter.COMMA);
 				hasWritten = true;
 			}
 		
 			if (instance.getVolumeTraded() != null) {
-				writer.writeByte((byte) 34);
+				writer.writeByte(JsonWriter.QUOTE);
 				writer.writeAscii(name_volumeTraded);
-				writer.writeByte((byte) 34);
-				writer.writeByte((byte) 58);
+				writer.writeByte(JsonWriter.QUOTE);
+				writer.writeByte(JsonWriter.SEMI);
 				
 				com.dslplatform.json.NumberConverter.serialize(instance.getVolumeTraded().doubleValue(), writer);
 		
-				writer.writeByte((byte) 44);
+				writer.writeByte(JsonWriter.COMMA);
 				hasWritten = true;
 			}
 		
 			if (instance.getPriceClose() != null) {
-				writer.writeByte((byte) 34);
+				writer.writeByte(JsonWriter.QUOTE);
 				writer.writeAscii(name_priceClose);
-				writer.writeByte((byte) 34);
-				writer.writeByte((byte) 58);
+				writer.writeByte(JsonWriter.QUOTE);
+				writer.writeByte(JsonWriter.SEMI);
 				
 				com.dslplatform.json.NumberConverter.serialize(instance.getPriceClose().doubleValue(), writer);
 		
-				writer.writeByte((byte) 44);
+				writer.writeByte(JsonWriter.COMMA);
 				hasWritten = true;
 			}
 		
 			if (instance.getPriceLow() != null) {
-				writer.writeByte((byte) 34);
+				writer.writeByte(JsonWriter.QUOTE);
 				writer.writeAscii(name_priceLow);
-				writer.writeByte((byte) 34);
-				writer.writeByte((byte) 58);
+				writer.writeByte(JsonWriter.QUOTE);
+				writer.writeByte(JsonWriter.SEMI);
 				
 				com.dslplatform.json.NumberConverter.serialize(instance.getPriceLow().doubleValue(), writer);
 		
-				writer.writeByte((byte) 44);
+				writer.writeByte(JsonWriter.COMMA);
 				hasWritten = true;
 			}
 		
 			if (instance.getSequence() != null) {
-				writer.writeByte((byte) 34);
+				writer.writeByte(JsonWriter.QUOTE);
 				writer.writeAscii(name_sequence);
-				writer.writeByte((byte) 34);
-				writer.writeByte((byte) 58);
+				writer.writeByte(JsonWriter.QUOTE);
+				writer.writeByte(JsonWriter.SEMI);
 				
 				com.dslplatform.json.NumberConverter.serialize(instance.getSequence().intValue(), writer);
 		
-				writer.writeByte((byte) 44);
+				writer.writeByte(JsonWriter.COMMA);
 				hasWritten = true;
 			}
 		
 			if (instance.getTradesCount() != null) {
-				writer.writeByte((byte) 34);
+				writer.writeByte(JsonWriter.QUOTE);
 				writer.writeAscii(name_tradesCount);
-				writer.writeByte((byte) 34);
-				writer.writeByte((byte) 58);
+				writer.writeByte(JsonWriter.QUOTE);
+				writer.writeByte(JsonWriter.SEMI);
 				
 				com.dslplatform.json.NumberConverter.serialize(instance.getTradesCount().intValue(), writer);
 		
-				writer.writeByte((byte) 44);
+				writer.writeByte(JsonWriter.COMMA);
 				hasWritten = true;
 			}
 		
 			if (instance.getPriceHigh() != null) {
-				writer.writeByte((byte) 34);
+				writer.writeByte(JsonWriter.QUOTE);
 				writer.writeAscii(name_priceHigh);
-				writer.writeByte((byte) 34);
-				writer.writeByte((byte) 58);
+				writer.writeByte(JsonWriter.QUOTE);
+				writer.writeByte(JsonWriter.SEMI);
 				
 				com.dslplatform.json.NumberConverter.serialize(instance.getPriceHigh().doubleValue(), writer);
 		
-				writer.writeByte((byte) 44);
+				writer.writeByte(JsonWriter.COMMA);
 				hasWritten = true;
 			}
 		
 			if (instance.getType() != null) {
-				writer.writeByte((byte) 34);
+				writer.writeByte(JsonWriter.QUOTE);
 				writer.writeAscii(name_type);
-				writer.writeByte((byte) 34);
-				writer.writeByte((byte) 58);
+				writer.writeByte(JsonWriter.QUOTE);
+				writer.writeByte(JsonWriter.SEMI);
 				
 				com.dslplatform.json.StringConverter.serialize(instance.getType(), writer);
 		
-				writer.writeByte((byte) 44);
+				writer.writeByte(JsonWriter.COMMA);
 				hasWritten = true;
 			}
 		
 			if (instance.getTimeClose() != null) {
-				writer.writeByte((byte) 34);
+				writer.writeByte(JsonWriter.QUOTE);
 				writer.writeAscii(name_timeClose);
-				writer.writeByte((byte) 34);
-				writer.writeByte((byte) 58);
+				writer.writeByte(JsonWriter.QUOTE);
+				writer.writeByte(JsonWriter.SEMI);
 				
 				JavaTimeConverter.serialize(instance.getTimeClose(), writer);
 		
-				writer.writeByte((byte) 44);
+				writer.writeByte(JsonWriter.COMMA);
 				hasWritten = true;
 			}
 		
 			if (instance.getTimePeriodEnd() != null) {
-				writer.writeByte((byte) 34);
+				writer.writeByte(JsonWriter.QUOTE);
 				writer.writeAscii(name_timePeriodEnd);
-				writer.writeByte((byte) 34);
-				writer.writeByte((byte) 58);
+				writer.writeByte(JsonWriter.QUOTE);
+				writer.writeByte(JsonWriter.SEMI);
 				
 				JavaTimeConverter.serialize(instance.getTimePeriodEnd(), writer);
 		
-				writer.writeByte((byte) 44);
+				writer.writeByte(JsonWriter.COMMA);
 				hasWritten = true;
 			}
 		
 			if (instance.getPeriodId() != null) {
-				writer.writeByte((byte) 34);
+				writer.writeByte(JsonWriter.QUOTE);
 				writer.writeAscii(name_periodId);
-				writer.writeByte((byte) 34);
-				writer.writeByte((byte) 58);
+				writer.writeByte(JsonWriter.QUOTE);
+				writer.writeByte(JsonWriter.SEMI);
 				
 				com.dslplatform.json.StringConverter.serialize(instance.getPeriodId(), writer);
 		
-				writer.writeByte((byte) 44);
+				writer.writeByte(JsonWriter.COMMA);
 				hasWritten = true;
 			}
 		
 			if (instance.getSymbolId() != null) {
-				writer.writeByte((byte) 34);
+				writer.writeByte(JsonWriter.QUOTE);
 				writer.writeAscii(name_symbolId);
-				writer.writeByte((byte) 34);
-				writer.writeByte((byte) 58);
+				writer.writeByte(JsonWriter.QUOTE);
+				writer.writeByte(JsonWriter.SEMI);
 				
 				com.dslplatform.json.StringConverter.serialize(instance.getSymbolId(), writer);
 		
-				writer.writeByte((byte) 44);
+				writer.writeByte(JsonWriter.COMMA);
 				hasWritten = true;
 			}
 		
@@ -427,7 +427,7 @@ public class _OHLCV_DslJsonConverter  implements Configuration {
 		
 		
 		public OHLCV bind(final JsonReader reader, final OHLCV instance) throws IOException {
-			if (reader.last() != 123) throw reader.newParseError("Expecting '{' for object start");
+			if (reader.last() != '{') throw reader.newParseError("Expecting '{' for object start");
 			reader.getNextToken();
 			bindContent(reader, instance);
 			return instance;
@@ -441,7 +441,7 @@ public class _OHLCV_DslJsonConverter  implements Configuration {
 		
 		public void bindContent(final JsonReader reader, final OHLCV instance) throws IOException {
 			//first iteration done without checking comma, since empty object is valid
-			if (reader.last() == 125) return;
+			if (reader.last() == '}') return;
 			// fast path: properties in declared order; anything else falls back to bindSlow
 			if (reader.fillNameWeakHash() == 1822 && reader.wasLastName(name_timePeriodStart)) { //time_period_start
 				reader.getNextToken();
@@ -450,8 +450,8 @@ public class _OHLCV_DslJsonConverter  implements Configuration {
 				} else {
 					instance.setTimePeriodStart(JavaTimeConverter.deserializeDateTime(reader));
 				}
-				if (reader.getNextToken() == 125) return;
-				if (reader.last() != 44) throw reader.newParseError("Expecting ',' for other mandatory properties");
+				if (reader.getNextToken() == '}') return;
+				if (reader.last() != ',') throw reader.newParseError("Expecting ',' for other mandatory properties");
 				reader.getNextToken();
 				if (reader.fillNameWeakHash() == 960 && reader.wasLastName(name_timeOpen)) { //time_open
 					reader.getNextToken();
@@ -460,56 +460,56 @@ public class _OHLCV_DslJsonConverter  implements Configuration {
 					} else {
 						instance.setTimeOpen(JavaTimeConverter.deserializeDateTime(reader));
 					}
-					if (reader.getNextToken() == 125) return;
-					if (reader.last() != 44) throw reader.newParseError("Expecting ',' for other mandatory properties");
+					if (reader.getNextToken() == '}') return;
+					if (reader.last() != ',') throw reader.newParseError("Expecting ',' for other mandatory properties");
 					reader.getNextToken();
 					if (reader.fillNameWeakHash() == 1060 && reader.wasLastName(name_priceOpen)) { //price_open
 						reader.getNextToken();
 						instance.setPriceOpen(com.dslplatform.json.NumberConverter.NULLABLE_DOUBLE_READER.read(reader));
-						if (reader.getNextToken() == 125) return;
-						if (reader.last() != 44) throw reader.newParseError("Expecting ',' for other mandatory properties");
+						if (reader.getNextToken() == '}') return;
+						if (reader.last() != ',') throw reader.newParseError("Expecting ',' for other mandatory properties");
 						reader.getNextToken();
 						if (reader.fillNameWeakHash() == 1387 && reader.wasLastName(name_volumeTraded)) { //volume_traded
 							reader.getNextToken();
 							instance.setVolumeTraded(com.dslplatform.json.NumberConverter.NULLABLE_DOUBLE_READER.read(reader));
-							if (reader.getNextToken() == 125) return;
-							if (reader.last() != 44) throw reader.newParseError("Expecting ',' for other mandatory properties");
+							if (reader.getNextToken() == '}') return;
+							if (reader.last() != ',') throw reader.newParseError("Expecting ',' for other mandatory properties");
 							reader.getNextToken();
 							if (reader.fillNameWeakHash() == 1160 && reader.wasLastName(name_priceClose)) { //price_close
 								reader.getNextToken();
 								instance.setPriceClose(com.dslplatform.json.NumberConverter.NULLABLE_DOUBLE_READER.read(reader));
-								if (reader.getNextToken() == 125) return;
-								if (reader.last() != 44) throw reader.newParseError("Expecting ',' for other mandatory properties");
+								if (reader.getNextToken() == '}') return;
+								if (reader.last() != ',') throw reader.newParseError("Expecting ',' for other mandatory properties");
 								reader.getNextToken();
 								if (reader.fillNameWeakHash() == 964 && reader.wasLastName(name_priceLow)) { //price_low
 									reader.getNextToken();
 									instance.setPriceLow(com.dslplatform.json.NumberConverter.NULLABLE_DOUBLE_READER.read(reader));
-									if (reader.getNextToken() == 125) return;
-									if (reader.last() != 44) throw reader.newParseError("Expecting ',' for other mandatory properties");
+									if (reader.getNextToken() == '}') return;
+									if (reader.last() != ',') throw reader.newParseError("Expecting ',' for other mandatory properties");
 									reader.getNextToken();
 									if (reader.fillNameWeakHash() == 857 && reader.wasLastName(name_sequence)) { //sequence
 										reader.getNextToken();
 										instance.setSequence(com.dslplatform.json.NumberConverter.NULLABLE_INT_READER.read(reader));
-										if (reader.getNextToken() == 125) return;
-										if (reader.last() != 44) throw reader.newParseError("Expecting ',' for other mandatory properties");
+										if (reader.getNextToken() == '}') return;
+										if (reader.last() != ',') throw reader.newParseError("Expecting ',' for other mandatory properties");
 										reader.getNextToken();
 										if (reader.fillNameWeakHash() == 1291 && reader.wasLastName(name_tradesCount)) { //trades_count
 											reader.getNextToken();
 											instance.setTradesCount(com.dslplatform.json.NumberConverter.NULLABLE_INT_READER.read(reader));
-											if (reader.getNextToken() == 125) return;
-											if (reader.last() != 44) throw reader.newParseError("Expecting ',' for other mandatory properties");
+											if (reader.getNextToken() == '}') return;
+											if (reader.last() != ',') throw reader.newParseError("Expecting ',' for other mandatory properties");
 											reader.getNextToken();
 											if (reader.fillNameWeakHash() == 1042 && reader.wasLastName(name_priceHigh)) { //price_high
 												reader.getNextToken();
 												instance.setPriceHigh(com.dslplatform.json.NumberConverter.NULLABLE_DOUBLE_READER.read(reader));
-												if (reader.getNextToken() == 125) return;
-												if (reader.last() != 44) throw reader.newParseError("Expecting ',' for other mandatory properties");
+												if (reader.getNextToken() == '}') return;
+												if (reader.last() != ',') throw reader.newParseError("Expecting ',' for other mandatory properties");
 												reader.getNextToken();
 												if (reader.fillNameWeakHash() == 450 && reader.wasLastName(name_type)) { //type
 													reader.getNextToken();
 													instance.setType(com.dslplatform.json.StringConverter.READER.read(reader));
-													if (reader.getNextToken() == 125) return;
-													if (reader.last() != 44) throw reader.newParseError("Expecting ',' for other mandatory properties");
+													if (reader.getNextToken() == '}') return;
+													if (reader.last() != ',') throw reader.newParseError("Expecting ',' for other mandatory properties");
 													reader.getNextToken();
 													if (reader.fillNameWeakHash() == 1060 && reader.wasLastName(name_timeClose)) { //time_close
 														reader.getNextToken();
@@ -518,8 +518,8 @@ public class _OHLCV_DslJsonConverter  implements Configuration {
 														} else {
 															instance.setTimeClose(JavaTimeConverter.deserializeDateTime(reader));
 														}
-														if (reader.getNextToken() == 125) return;
-														if (reader.last() != 44) throw reader.newParseError("Expecting ',' for other mandatory properties");
+														if (reader.getNextToken() == '}') return;
+														if (reader.last() != ',') throw reader.newParseError("Expecting ',' for other mandatory properties");
 														reader.getNextToken();
 														if (reader.fillNameWeakHash() == 1575 && reader.wasLastName(name_timePeriodEnd)) { //time_period_end
 															reader.getNextToken();
@@ -528,25 +528,25 @@ public class _OHLCV_DslJsonConverter  implements Configuration {
 															} else {
 																instance.setTimePeriodEnd(JavaTimeConverter.deserializeDateTime(reader));
 															}
-															if (reader.getNextToken() == 125) return;
-															if (reader.last() != 44) throw reader.newParseError("Expecting ',' for other mandatory properties");
+															if (reader.getNextToken() == '}') return;
+															if (reader.last() != ',') throw reader.newParseError("Expecting ',' for other mandatory properties");
 															reader.getNextToken();
 															if (reader.fillNameWeakHash() == 943 && reader.wasLastName(name_periodId)) { //period_id
 																reader.getNextToken();
 																instance.setPeriodId(com.dslplatform.json.StringConverter.READER.read(reader));
-																if (reader.getNextToken() == 125) return;
-																if (reader.last() != 44) throw reader.newParseError("Expecting ',' for other mandatory properties");
+																if (reader.getNextToken() == '}') return;
+																if (reader.last() != ',') throw reader.newParseError("Expecting ',' for other mandatory properties");
 																reader.getNextToken();
 																if (reader.fillNameWeakHash() == 962 && reader.wasLastName(name_symbolId)) { //symbol_id
 																	reader.getNextToken();
 																	instance.setSymbolId(com.dslplatform.json.StringConverter.READER.read(reader));
-																	if (reader.getNextToken() != 125) {
-																		if (reader.last() == 44) {
+																	if (reader.getNextToken() != '}') {
+																		if (reader.last() == ',') {
 																			reader.getNextToken();
 																			reader.fillNameWeakHash();
 																			bindSlow(reader, instance, 14);
 																		}
-																		if (reader.last() != 125) throw reader.newParseError("Expecting '}' for object end");
+																		if (reader.last() != '}') throw reader.newParseError("Expecting '}' for object end");
 																	}
 																	return;
 																}
@@ -699,7 +699,7 @@ public class _OHLCV_DslJsonConverter  implements Configuration {
 					break;
 				}
 			}
-			while(reader.last() == 44) {
+			while(reader.last() == ',') {
 				reader.getNextToken();
 				switch(reader.fillName()) {
 					case -1865125427: { //time_open
@@ -809,7 +809,7 @@ public class _OHLCV_DslJsonConverter  implements Configuration {
 					}
 				}
 			}
-			if (reader.last() != 125) throw reader.newParseError("Expecting '}' for object end");
+			if (reader.last() != '}') throw reader.newParseError("Expecting '}' for object end");
 		}
 		
 	}
