@@ -262,7 +262,7 @@ public class _Hello_DslJsonConverter implements Configuration {
 										case 3310: {
 											if (reader.wasLastName(name_subscribeUpdateLimitMsQuote)) {
 												reader.getNextToken();
-												instance.setSubscribeUpdateLimitMsQuote((Integer)com.dslplatform.json.NumberConverter.NULLABLE_INT_READER.read(reader));
+												instance.setSubscribeUpdateLimitMsQuote(com.dslplatform.json.NumberConverter.NULLABLE_INT_READER.read(reader));
 												if (reader.getNextToken() == '}') return;
 												if (reader.last() != ',') throw reader.newParseError("Expecting ',' for other mandatory properties");
 												reader.getNextToken();
@@ -286,7 +286,7 @@ public class _Hello_DslJsonConverter implements Configuration {
 																			case 944: {
 																				if (reader.wasLastName(name_heartbeat)) {
 																					reader.getNextToken();
-																					instance.setHeartbeat((Boolean)com.dslplatform.json.BoolConverter.NULLABLE_READER.read(reader));
+																					instance.setHeartbeat(com.dslplatform.json.BoolConverter.NULLABLE_READER.read(reader));
 																					if (reader.getNextToken() == '}') return;
 																					if (reader.last() != ',') throw reader.newParseError("Expecting ',' for other mandatory properties");
 																					reader.getNextToken();
@@ -294,7 +294,7 @@ public class _Hello_DslJsonConverter implements Configuration {
 																						case 4154: {
 																							if (reader.wasLastName(name_subscribeUpdateLimitMsBookSnapshot)) {
 																								reader.getNextToken();
-																								instance.setSubscribeUpdateLimitMsBookSnapshot((Integer)com.dslplatform.json.NumberConverter.NULLABLE_INT_READER.read(reader));
+																								instance.setSubscribeUpdateLimitMsBookSnapshot(com.dslplatform.json.NumberConverter.NULLABLE_INT_READER.read(reader));
 																								if (reader.getNextToken() == '}') return;
 																								if (reader.last() != ',') throw reader.newParseError("Expecting ',' for other mandatory properties");
 																								reader.getNextToken();
@@ -302,7 +302,7 @@ public class _Hello_DslJsonConverter implements Configuration {
 																									case 643: {
 																										if (reader.wasLastName(name_apikey)) {
 																											reader.getNextToken();
-																											instance.setApikey((String)StringConverter.READER.read(reader));
+																											instance.setApikey(StringConverter.READER.read(reader));
 																											if (reader.getNextToken() == '}') return;
 																											if (reader.last() != ',') throw reader.newParseError("Expecting ',' for other mandatory properties");
 																											reader.getNextToken();
@@ -419,7 +419,7 @@ public class _Hello_DslJsonConverter implements Configuration {
 				}
 				case 516814075: {
 					reader.getNextToken();
-					instance.setSubscribeUpdateLimitMsBookSnapshot((Integer)com.dslplatform.json.NumberConverter.NULLABLE_INT_READER.read(reader));
+					instance.setSubscribeUpdateLimitMsBookSnapshot(com.dslplatform.json.NumberConverter.NULLABLE_INT_READER.read(reader));
 					reader.getNextToken();
 					break;
 				}
@@ -431,19 +431,19 @@ public class _Hello_DslJsonConverter implements Configuration {
 				}
 				case -866636915: {
 					reader.getNextToken();
-					instance.setSubscribeUpdateLimitMsQuote((Integer)com.dslplatform.json.NumberConverter.NULLABLE_INT_READER.read(reader));
+					instance.setSubscribeUpdateLimitMsQuote(com.dslplatform.json.NumberConverter.NULLABLE_INT_READER.read(reader));
 					reader.getNextToken();
 					break;
 				}
 				case -1482800105: {
 					reader.getNextToken();
-					instance.setHeartbeat((Boolean)com.dslplatform.json.BoolConverter.NULLABLE_READER.read(reader));
+					instance.setHeartbeat(com.dslplatform.json.BoolConverter.NULLABLE_READER.read(reader));
 					reader.getNextToken();
 					break;
 				}
 				case -1162759298: {
 					reader.getNextToken();
-					instance.setApikey((String)StringConverter.READER.read(reader));
+					instance.setApikey(StringConverter.READER.read(reader));
 					reader.getNextToken();
 					break;
 				}
@@ -481,7 +481,7 @@ public class _Hello_DslJsonConverter implements Configuration {
 					}
 					case 516814075: {
 						reader.getNextToken();
-						instance.setSubscribeUpdateLimitMsBookSnapshot((Integer)com.dslplatform.json.NumberConverter.NULLABLE_INT_READER.read(reader));
+						instance.setSubscribeUpdateLimitMsBookSnapshot(com.dslplatform.json.NumberConverter.NULLABLE_INT_READER.read(reader));
 						reader.getNextToken();
 						break;
 					}
@@ -493,19 +493,19 @@ public class _Hello_DslJsonConverter implements Configuration {
 					}
 					case -866636915: {
 						reader.getNextToken();
-						instance.setSubscribeUpdateLimitMsQuote((Integer)com.dslplatform.json.NumberConverter.NULLABLE_INT_READER.read(reader));
+						instance.setSubscribeUpdateLimitMsQuote(com.dslplatform.json.NumberConverter.NULLABLE_INT_READER.read(reader));
 						reader.getNextToken();
 						break;
 					}
 					case -1482800105: {
 						reader.getNextToken();
-						instance.setHeartbeat((Boolean)com.dslplatform.json.BoolConverter.NULLABLE_READER.read(reader));
+						instance.setHeartbeat(com.dslplatform.json.BoolConverter.NULLABLE_READER.read(reader));
 						reader.getNextToken();
 						break;
 					}
 					case -1162759298: {
 						reader.getNextToken();
-						instance.setApikey((String)StringConverter.READER.read(reader));
+						instance.setApikey(StringConverter.READER.read(reader));
 						reader.getNextToken();
 						break;
 					}
