@@ -257,7 +257,7 @@ public class _Trades_DslJsonConverter implements Configuration {
 				instance.setUuid(StringConverter.READER.read(reader));
 				nextToken = reader.getNextToken();
 				if (nextToken == '}') return;
-				if ((byte)nextToken != ',') throw reader.newParseError("Expecting ',' for other mandatory properties");
+				if (nextToken != ',') throw reader.newParseError("Expecting ',' for other mandatory properties");
 				reader.getNextToken();
 				nameHash = reader.fillNameWeakHash();
 				if (nameHash == 450 && reader.wasLastName(name_type)) {
@@ -265,7 +265,7 @@ public class _Trades_DslJsonConverter implements Configuration {
 					instance.setType(StringConverter.READER.read(reader));
 					nextToken = reader.getNextToken();
 					if (nextToken == '}') return;
-					if ((byte)nextToken != ',') throw reader.newParseError("Expecting ',' for other mandatory properties");
+					if (nextToken != ',') throw reader.newParseError("Expecting ',' for other mandatory properties");
 					reader.getNextToken();
 					nameHash = reader.fillNameWeakHash();
 					if (nameHash == 1265 && reader.wasLastName(name_timeCoinApi)) {
@@ -277,7 +277,7 @@ public class _Trades_DslJsonConverter implements Configuration {
 						}
 						nextToken = reader.getNextToken();
 						if (nextToken == '}') return;
-						if ((byte)nextToken != ',') throw reader.newParseError("Expecting ',' for other mandatory properties");
+						if (nextToken != ',') throw reader.newParseError("Expecting ',' for other mandatory properties");
 						reader.getNextToken();
 						nameHash = reader.fillNameWeakHash();
 						if (nameHash == 531 && reader.wasLastName(name_price)) {
@@ -285,7 +285,7 @@ public class _Trades_DslJsonConverter implements Configuration {
 							instance.setPrice(NumberConverter.NULLABLE_DOUBLE_READER.read(reader));
 							nextToken = reader.getNextToken();
 							if (nextToken == '}') return;
-							if ((byte)nextToken != ',') throw reader.newParseError("Expecting ',' for other mandatory properties");
+							if (nextToken != ',') throw reader.newParseError("Expecting ',' for other mandatory properties");
 							reader.getNextToken();
 							nameHash = reader.fillNameWeakHash();
 							if (nameHash == 1361 && reader.wasLastName(name_timeExchange)) {
@@ -297,7 +297,7 @@ public class _Trades_DslJsonConverter implements Configuration {
 								}
 								nextToken = reader.getNextToken();
 								if (nextToken == '}') return;
-								if ((byte)nextToken != ',') throw reader.newParseError("Expecting ',' for other mandatory properties");
+								if (nextToken != ',') throw reader.newParseError("Expecting ',' for other mandatory properties");
 								reader.getNextToken();
 								nameHash = reader.fillNameWeakHash();
 								if (nameHash == 1051 && reader.wasLastName(name_takerSide)) {
@@ -305,7 +305,7 @@ public class _Trades_DslJsonConverter implements Configuration {
 									instance.setTakerSide(StringConverter.READER.read(reader));
 									nextToken = reader.getNextToken();
 									if (nextToken == '}') return;
-									if ((byte)nextToken != ',') throw reader.newParseError("Expecting ',' for other mandatory properties");
+									if (nextToken != ',') throw reader.newParseError("Expecting ',' for other mandatory properties");
 									reader.getNextToken();
 									nameHash = reader.fillNameWeakHash();
 									if (nameHash == 443 && reader.wasLastName(name_size)) {
@@ -313,7 +313,7 @@ public class _Trades_DslJsonConverter implements Configuration {
 										instance.setSize(NumberConverter.NULLABLE_DOUBLE_READER.read(reader));
 										nextToken = reader.getNextToken();
 										if (nextToken == '}') return;
-										if ((byte)nextToken != ',') throw reader.newParseError("Expecting ',' for other mandatory properties");
+										if (nextToken != ',') throw reader.newParseError("Expecting ',' for other mandatory properties");
 										reader.getNextToken();
 										nameHash = reader.fillNameWeakHash();
 										if (nameHash == 857 && reader.wasLastName(name_sequence)) {
@@ -321,7 +321,7 @@ public class _Trades_DslJsonConverter implements Configuration {
 											instance.setSequence(NumberConverter.NULLABLE_INT_READER.read(reader));
 											nextToken = reader.getNextToken();
 											if (nextToken == '}') return;
-											if ((byte)nextToken != ',') throw reader.newParseError("Expecting ',' for other mandatory properties");
+											if (nextToken != ',') throw reader.newParseError("Expecting ',' for other mandatory properties");
 											reader.getNextToken();
 											nameHash = reader.fillNameWeakHash();
 											if (nameHash == 962 && reader.wasLastName(name_symbolId)) {
@@ -329,7 +329,7 @@ public class _Trades_DslJsonConverter implements Configuration {
 												instance.setSymbolId(StringConverter.READER.read(reader));
 												nextToken = reader.getNextToken();
 												if (nextToken == '}') return;
-												if ((byte)nextToken == ',') {
+												if (nextToken == ',') {
 													reader.getNextToken();
 													reader.fillNameWeakHash();
 													bindSlow(reader, instance, 9);
