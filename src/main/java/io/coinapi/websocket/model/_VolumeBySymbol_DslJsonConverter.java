@@ -157,8 +157,7 @@ public class _VolumeBySymbol_DslJsonConverter implements Configuration {
         @Override
         public VolumeBySymbol bind(final JsonReader reader, final VolumeBySymbol instance) throws IOException {
             if (reader.last() != '{') throw reader.newParseError("Expecting '{' for object start");
-            final byte nextToken = reader.getNextToken();
-            if (nextToken == '}') return instance;
+            if (reader.getNextToken() == '}') return instance;
             bindContent(reader, instance);
             return instance;
         }

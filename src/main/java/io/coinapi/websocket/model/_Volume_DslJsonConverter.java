@@ -164,8 +164,7 @@ public class _Volume_DslJsonConverter implements Configuration {
         @Override
         public Volume bind(final JsonReader reader, final Volume instance) throws IOException {
             if (reader.last() != '{') throw reader.newParseError("Expecting '{' for object start");
-            final byte nextToken = reader.getNextToken();
-            if (nextToken == '}') return instance;
+            if (reader.getNextToken() == '}') return instance;
             bindContent(reader, instance);
             return instance;
         }
